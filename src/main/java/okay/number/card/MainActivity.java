@@ -690,22 +690,24 @@ public class MainActivity extends Activity implements OnClickListener {
 		drawView.setVisibility(View.GONE);		
 		quizView.setVisibility(View.GONE);
 	            
-		// Every entry into card mode starts on the letter side.
-		flipFlag = 0;
+		// Every entry into card mode starts on the letter side: change() turns the card back,
+		// with its write, previous and next buttons and the home icon.
+		flipFlag = 1;
+		change();
 		num_text_card.setTextSize(40);
 		num_text_card.setTextColor(Color.WHITE);
 		num_text_card.setGravity(Gravity.CENTER);
 		
 		// Same two-digit naming as the other screens: 4 gives "letter04" and 10 gives "letter10".
 		if(currentNum < 10){
-			String resName = "@drawable/letter0"+currentNum;
+			String resName = "drawable/letter0"+currentNum;
 			String packName = this.getPackageName();
 			int resID = getResources().getIdentifier(resName, "drawable", packName);
 			letter_img_card.setImageResource(resID);
 			setTextCard(currentNum);
 		}
 		else if(currentNum >= 10){
-			String resName = "@drawable/letter"+currentNum;
+			String resName = "drawable/letter"+currentNum;
 			String packName = this.getPackageName();
 			int resID = getResources().getIdentifier(resName, "drawable", packName);
 			letter_img_card.setImageResource(resID);	
@@ -718,7 +720,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			public boolean onTouch(View v, MotionEvent event) {
 				letter_img_card.startAnimation(anim01); 
 				//글씨 읽어주기
-				String resName = "@raw/num0"+currentNum;
+				String resName = "raw/num0"+currentNum;
 				String packName = MainActivity.this.getPackageName();
 				int resId = getResources().getIdentifier(resName, "raw", packName);  
 				// A new player is made on each touch and replaces the one held in numSound.
@@ -754,7 +756,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				//애니메이션 적용
 				letter_img_card.startAnimation(anim01);
 				//글씨 소리내어 읽기
-				String resName = "@raw/num0"+currentNum;
+				String resName = "raw/num0"+currentNum;
 				String packName = MainActivity.this.getPackageName();
 				int resId = getResources().getIdentifier(resName, "raw", packName);
 				numSound = MediaPlayer.create(MainActivity.this, resId);
@@ -780,7 +782,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				}
 				else if(currentNum > 0 && currentNum < 11){
 					currentNum--;
-					String resName = "@drawable/letter0"+currentNum;
+					String resName = "drawable/letter0"+currentNum;
 					String packName = MainActivity.this.getPackageName();
 					int resId = getResources().getIdentifier(resName, "drawable", packName);
 					letter_img_card.setImageResource(resId);
@@ -788,7 +790,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				}
 				else if(11 <= currentNum && currentNum < letters){
 					currentNum--;
-					String resName = "@drawable/letter"+currentNum;
+					String resName = "drawable/letter"+currentNum;
 					String packName = MainActivity.this.getPackageName();
 					int resId = getResources().getIdentifier(resName, "drawable", packName);
 					letter_img_card.setImageResource(resId);
@@ -812,7 +814,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				//style변경
 		    	if(currentNum < 9){
 					currentNum++;
-					String resName = "@drawable/letter0"+currentNum;
+					String resName = "drawable/letter0"+currentNum;
 					String packName = MainActivity.this.getPackageName();
 					int resID = getResources().getIdentifier(resName, "drawable", packName);
 					letter_img_card.setImageResource(resID);
@@ -820,7 +822,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				}
 				else if(9 <= currentNum && currentNum < letters-1){
 					currentNum++;
-					String resName = "@drawable/letter"+currentNum;
+					String resName = "drawable/letter"+currentNum;
 					String packName = MainActivity.this.getPackageName();
 					int resID = getResources().getIdentifier(resName, "drawable", packName);
 					letter_img_card.setImageResource(resID);
@@ -854,14 +856,14 @@ public class MainActivity extends Activity implements OnClickListener {
 		num_text_draw.setGravity(Gravity.CENTER);
 		
 		if(currentNum < 10){
-			String resName = "@drawable/draw_letter0"+currentNum;
+			String resName = "drawable/draw_letter0"+currentNum;
 			String packName = this.getPackageName();
 			int resID = getResources().getIdentifier(resName, "drawable", packName);
 			letter_img_draw.setImageResource(resID);
 			setTextDraw(currentNum);
 		}
 		else if(currentNum >= 10){
-			String resName = "@drawable/draw_letter"+currentNum;
+			String resName = "drawable/draw_letter"+currentNum;
 			String packName = this.getPackageName();
 			int resID = getResources().getIdentifier(resName, "drawable", packName);
 			letter_img_draw.setImageResource(resID);	
@@ -871,7 +873,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		//----------발음 버튼----------//
 		sound_btn_draw.setOnClickListener(new OnClickListener() {     
 			public void onClick(View view) {
-				String resName = "@raw/num0"+currentNum;
+				String resName = "raw/num0"+currentNum;
 				String packName = MainActivity.this.getPackageName();
 				int resId = getResources().getIdentifier(resName, "raw", packName);
 				numSound = MediaPlayer.create(MainActivity.this, resId);
@@ -898,7 +900,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				}
 				else if(currentNum > 0 && currentNum < 11){
 					currentNum--;
-					String resName = "@drawable/draw_letter0"+currentNum;
+					String resName = "drawable/draw_letter0"+currentNum;
 					String packName = MainActivity.this.getPackageName();
 					int resId = getResources().getIdentifier(resName, "drawable", packName);
 					letter_img_draw.setImageResource(resId);
@@ -906,7 +908,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				}
 				else if(11 <= currentNum && currentNum < letters){
 					currentNum--;
-					String resName = "@drawable/draw_letter"+currentNum;
+					String resName = "drawable/draw_letter"+currentNum;
 					String packName = MainActivity.this.getPackageName();
 					int resId = getResources().getIdentifier(resName, "drawable", packName);
 					letter_img_draw.setImageResource(resId);
@@ -926,7 +928,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				//style변경
 		    	if(currentNum < 9){
 					currentNum++;
-					String resName = "@drawable/draw_letter0"+currentNum;
+					String resName = "drawable/draw_letter0"+currentNum;
 					String packName = MainActivity.this.getPackageName();
 					int resID = getResources().getIdentifier(resName, "drawable", packName);
 					letter_img_draw.setImageResource(resID);
@@ -935,7 +937,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				
 				else if(9 <= currentNum && currentNum < letters-1){
 					currentNum++;
-					String resName = "@drawable/draw_letter"+currentNum;
+					String resName = "drawable/draw_letter"+currentNum;
 					String packName = MainActivity.this.getPackageName();
 					int resID = getResources().getIdentifier(resName, "drawable", packName);
 					letter_img_draw.setImageResource(resID);
@@ -998,6 +1000,9 @@ public class MainActivity extends Activity implements OnClickListener {
 		}
 		//랜덤함수 확인
 		if (quiz_repeatFlag==quiz_arr[answer_num]){
+			// The redraw is checked against the previous round, not against this discarded one.
+			answer_num = answer_repeatFlag;
+			quiz_arr[answer_num] = quiz_repeatFlag;
 			quizView();
 		}
 				
@@ -1048,13 +1053,13 @@ public class MainActivity extends Activity implements OnClickListener {
 			// Drawable names are zero-padded to two digits: 3 gives "num_img03" and 12 gives
 			// "num_img12". getIdentifier returns 0 when no resource has that name.
 			if(currentNum < 10){
-				String resName = "@drawable/num_img0"+currentNum;
+				String resName = "drawable/num_img0"+currentNum;
 				String packName = this.getPackageName();
 				int resID = getResources().getIdentifier(resName, "drawable", packName);
 				letter_img_card.setImageResource(resID);			
 			}
 			else if(currentNum >= 10){
-				String resName = "@drawable/num_img"+currentNum;
+				String resName = "drawable/num_img"+currentNum;
 				String packName = this.getPackageName();
 				int resID = getResources().getIdentifier(resName, "drawable", packName);
 				letter_img_card.setImageResource(resID);			
@@ -1072,13 +1077,13 @@ public class MainActivity extends Activity implements OnClickListener {
 			back_btn_card.setImageResource(R.drawable.icon_home);
 			
 			if(currentNum < 10){
-				String resName = "@drawable/letter0"+currentNum;
+				String resName = "drawable/letter0"+currentNum;
 				String packName = this.getPackageName();
 				int resID = getResources().getIdentifier(resName, "drawable", packName);
 				letter_img_card.setImageResource(resID);			
 			}
 			else if(currentNum >= 10){
-				String resName = "@drawable/letter"+currentNum;
+				String resName = "drawable/letter"+currentNum;
 				String packName = this.getPackageName();
 				int resID = getResources().getIdentifier(resName, "drawable", packName);
 				letter_img_card.setImageResource(resID);	
@@ -1096,13 +1101,13 @@ public class MainActivity extends Activity implements OnClickListener {
 	/**정답 보여줌*/
 	void setAnswer(int quiz_num, ImageView quiz_img){
 		if(quiz_num < 10){
-			String resName = "@drawable/num_img0"+quiz_num;
+			String resName = "drawable/num_img0"+quiz_num;
 			String packName = getPackageName();
 			int resID = getResources().getIdentifier(resName, "drawble", packName);
 			quiz_img.setImageResource(resID);
 		} 
 		else  {
-			String resName = "@drawable/num_img"+quiz_num;
+			String resName = "drawable/num_img"+quiz_num;
 			String packName = getPackageName();
 			int resID = getResources().getIdentifier(resName, "drawble", packName);
 			quiz_img.setImageResource(resID);
@@ -1112,13 +1117,13 @@ public class MainActivity extends Activity implements OnClickListener {
 	/**보기 버튼*/
 	void setQuiz(int quiz_num, ImageView quiz_img){
 		if(quiz_num < 10){
-			String resName = "@drawable/ans0"+quiz_num;
+			String resName = "drawable/ans0"+quiz_num;
 			String packName = getPackageName();
 			int resID = getResources().getIdentifier(resName, "drawble", packName);
 			quiz_img.setImageResource(resID);
 		} 
 		else  {
-			String resName = "@drawable/ans"+quiz_num;
+			String resName = "drawable/ans"+quiz_num;
 			String packName = getPackageName();
 			int resID = getResources().getIdentifier(resName, "drawble", packName);
 			quiz_img.setImageResource(resID);
@@ -1133,7 +1138,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			quizOkSound.play(quizOkId, 1, 1, 0, 0, 1);			
 
 			//정답번호 읽어줌
-			String resName = "@raw/num0"+quiz_arr[answer_num];
+			String resName = "raw/num0"+quiz_arr[answer_num];
 			String packName = getPackageName();
 			int resId = getResources().getIdentifier(resName, "raw", packName);
 			numSound = MediaPlayer.create(MainActivity.this, resId);
