@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private static final int[] ANSWERS = {R.id.quiz_answer01, R.id.quiz_answer02, R.id.quiz_answer03};
     private ActivityController<MainActivity> controller;
     private MainActivity app;
 
@@ -278,13 +279,12 @@ public class MainActivityTest {
     /** The number that the quiz asks for, and the slot of its right answer. */
     private int[] round() {
         int number = image(R.id.num_img_quiz) - R.drawable.num_img00;
-        int[] answers = {R.id.quiz_answer01, R.id.quiz_answer02, R.id.quiz_answer03};
         int slot = -1;
         for (int i = 0; i < 3; i++) {
-            int shown = image(answers[i]) - R.drawable.ans00;
+            int shown = image(ANSWERS[i]) - R.drawable.ans00;
             assertTrue(shown >= 0 && shown < 10);
             for (int j = 0; j < i; j++) {
-                assertNotEquals(shown, image(answers[j]) - R.drawable.ans00);
+                assertNotEquals(shown, image(ANSWERS[j]) - R.drawable.ans00);
             }
             if (shown == number) {
                 assertEquals(-1, slot);
@@ -299,9 +299,8 @@ public class MainActivityTest {
     public void quizRightAnswerStartsNewRound() {
         click(R.id.quiz_btn);
         assertScreen(R.id.layout_quiz);
-        int[] answers = {R.id.quiz_answer01, R.id.quiz_answer02, R.id.quiz_answer03};
         int[] last = round();
-        app.findViewById(answers[last[1]]).performClick();
+        app.findViewById(ANSWERS[last[1]]).performClick();
         assertSame(app.anim01, app.findViewById(R.id.num_img_quiz).getAnimation());
         assertTrue(shadowOf(app.quizOkSound).wasResourcePlayed(R.raw.quiz_ok));
         assertEquals(R.raw.num00 + last[0], sound(app.numSound));
@@ -312,7 +311,7 @@ public class MainActivityTest {
             int[] next = round();
             assertNotEquals(last[0], next[0]);
             assertNotEquals(last[1], next[1]);
-            click(answers[next[1]]);
+            click(ANSWERS[next[1]]);
             last = next;
         }
         idle(700);
@@ -323,9 +322,8 @@ public class MainActivityTest {
     @Test
     public void quizWrongAnswerShakesVibratesAndKeepsRound() {
         click(R.id.quiz_btn);
-        int[] answers = {R.id.quiz_answer01, R.id.quiz_answer02, R.id.quiz_answer03};
         int[] before = round();
-        app.findViewById(answers[(before[1] + 1) % 3]).performClick();
+        app.findViewById(ANSWERS[(before[1] + 1) % 3]).performClick();
         assertSame(app.anim02, app.findViewById(R.id.num_img_quiz).getAnimation());
         assertTrue(shadowOf(app.quizNoSound).wasResourcePlayed(R.raw.quiz_no));
         assertFalse(shadowOf(app.quizOkSound).wasResourcePlayed(R.raw.quiz_ok));
