@@ -534,6 +534,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		backStarsImg.setVisibility(View.VISIBLE);
 
 		//배경음악 적용	
+		if(bgmPlayer != null) bgmPlayer.release();
 		bgmPlayer = MediaPlayer.create(MainActivity.this, R.raw.bgm);
 		bgmPlayer.start();
 		bgmPlayer.setLooping(true); // 반복 여부 설정
@@ -723,7 +724,9 @@ public class MainActivity extends Activity implements OnClickListener {
 				String resName = "raw/num0"+currentNum;
 				String packName = MainActivity.this.getPackageName();
 				int resId = getResources().getIdentifier(resName, "raw", packName);  
-				// A new player is made on each touch and replaces the one held in numSound.
+				// A new player is made on each touch and replaces the one held in numSound, which is
+				// released first.
+				if(numSound != null) numSound.release();
 				numSound = MediaPlayer.create(MainActivity.this, resId);  
 				//sound delay
 				handler.postDelayed(new Runnable(){			
@@ -759,6 +762,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				String resName = "raw/num0"+currentNum;
 				String packName = MainActivity.this.getPackageName();
 				int resId = getResources().getIdentifier(resName, "raw", packName);
+				if(numSound != null) numSound.release();
 				numSound = MediaPlayer.create(MainActivity.this, resId);
 				
 				handler.postDelayed(new Runnable(){			
@@ -876,6 +880,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				String resName = "raw/num0"+currentNum;
 				String packName = MainActivity.this.getPackageName();
 				int resId = getResources().getIdentifier(resName, "raw", packName);
+				if(numSound != null) numSound.release();
 				numSound = MediaPlayer.create(MainActivity.this, resId);
 	
 				//sound delay
@@ -1020,6 +1025,9 @@ public class MainActivity extends Activity implements OnClickListener {
 		touchEventImageBtn(quiz_answer01);
 		touchEventImageBtn(quiz_answer02);
 		touchEventImageBtn(quiz_answer03);
+		quiz_answer01.setEnabled(true);
+		quiz_answer02.setEnabled(true);
+		quiz_answer03.setEnabled(true);
 
 		//----------보기 1 선택했을때----------//
 		quiz_answer01.setOnClickListener(new OnClickListener() {     
@@ -1141,6 +1149,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			String resName = "raw/num0"+quiz_arr[answer_num];
 			String packName = getPackageName();
 			int resId = getResources().getIdentifier(resName, "raw", packName);
+			if(numSound != null) numSound.release();
 			numSound = MediaPlayer.create(MainActivity.this, resId);
 			handler.postDelayed(new Runnable(){			
 				public void run() {	
@@ -1149,10 +1158,15 @@ public class MainActivity extends Activity implements OnClickListener {
 			}, 200);
 			
 			letter_img_quiz.startAnimation(anim01);
+			// The answers stay off until the next round, so a second tap cannot start another one.
+			quiz_answer01.setEnabled(false);
+			quiz_answer02.setEnabled(false);
+			quiz_answer03.setEnabled(false);
 			//시간 딜레이
 			handler.postDelayed(new Runnable(){			
 				public void run() {
-					quizView();
+					// No new round once the quiz has been left.
+					if(quizView.getVisibility() == View.VISIBLE) quizView();
 				}
 			}, 700);
 		}
@@ -1327,5 +1341,26 @@ public class MainActivity extends Activity implements OnClickListener {
 		// The music stops whenever the activity is no longer visible.
 		bgmPlayer.stop();
 		super.onStop();
+	}
+
+	/**복귀 처리*/
+	protected void onRestart() {
+		super.onRestart();
+		// The music stopped in onStop() starts again when the app comes back to the menu.
+		if(menuView.getVisibility() == View.VISIBLE) menuView();
+	}
+
+	/**종료 처리*/
+	protected void onDestroy() {
+		// Pending sounds and rounds are dropped before the players and sound pools are freed.
+		handler.removeCallbacksAndMessages(null);
+		titleSound.release();
+		btnSound.release();
+		clearSound.release();
+		quizOkSound.release();
+		quizNoSound.release();
+		bgmPlayer.release();
+		if(numSound != null) numSound.release();
+		super.onDestroy();
 	}
 }

@@ -136,6 +136,7 @@ public class MainActivityTest {
 
     @Test
     public void cardShowsNumberAndPlaysItsSound() {
+        MediaPlayer music = app.bgmPlayer;
         click(R.id.card_btn);
         assertFalse(app.bgmPlayer.isPlaying());
         assertScreen(R.id.layout_letter);
@@ -149,12 +150,18 @@ public class MainActivityTest {
         assertEquals(R.raw.num01, sound(app.numSound));
         idle(200);
         assertTrue(app.numSound.isPlaying());
+        MediaPlayer first = app.numSound;
 
         click(R.id.after_btn_card);
         click(R.id.sound_btn_card);
         assertEquals(R.raw.num02, sound(app.numSound));
         idle(200);
         assertTrue(app.numSound.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+        click(R.id.back_btn_card);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        assertTrue(app.bgmPlayer.isPlaying());
     }
 
     @Test
@@ -306,6 +313,7 @@ public class MainActivityTest {
         assertEquals(R.raw.num00 + last[0], sound(app.numSound));
         idle(200);
         assertTrue(app.numSound.isPlaying());
+        MediaPlayer first = app.numSound;
         for (int i = 0; i < 100; i++) {
             idle(700);
             int[] next = round();
@@ -314,8 +322,10 @@ public class MainActivityTest {
             click(ANSWERS[next[1]]);
             last = next;
         }
-        idle(700);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        // Back right after a right answer: the pending round does not bring the quiz back.
         click(R.id.back_btn_quiz);
+        idle(700);
         assertScreen(R.id.layout_menu);
     }
 
