@@ -1111,13 +1111,13 @@ public class MainActivity extends Activity implements OnClickListener {
 		if(quiz_num < 10){
 			String resName = "drawable/num_img0"+quiz_num;
 			String packName = getPackageName();
-			int resID = getResources().getIdentifier(resName, "drawble", packName);
+			int resID = getResources().getIdentifier(resName, "drawable", packName);
 			quiz_img.setImageResource(resID);
 		} 
 		else  {
 			String resName = "drawable/num_img"+quiz_num;
 			String packName = getPackageName();
-			int resID = getResources().getIdentifier(resName, "drawble", packName);
+			int resID = getResources().getIdentifier(resName, "drawable", packName);
 			quiz_img.setImageResource(resID);
 		}
 	}
@@ -1127,13 +1127,13 @@ public class MainActivity extends Activity implements OnClickListener {
 		if(quiz_num < 10){
 			String resName = "drawable/ans0"+quiz_num;
 			String packName = getPackageName();
-			int resID = getResources().getIdentifier(resName, "drawble", packName);
+			int resID = getResources().getIdentifier(resName, "drawable", packName);
 			quiz_img.setImageResource(resID);
 		} 
 		else  {
 			String resName = "drawable/ans"+quiz_num;
 			String packName = getPackageName();
-			int resID = getResources().getIdentifier(resName, "drawble", packName);
+			int resID = getResources().getIdentifier(resName, "drawable", packName);
 			quiz_img.setImageResource(resID);
 		}
 	}
