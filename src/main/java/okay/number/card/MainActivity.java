@@ -1317,9 +1317,8 @@ public class MainActivity extends Activity implements OnClickListener {
 			//다이얼로그 클릭 이벤트 설정
 			DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-					// -1 is DialogInterface.BUTTON_POSITIVE, the "yes" button. The "no" button
-					// uses the same listener and only closes the dialog.
-					if(which == -1){
+					// The "no" button uses the same listener and only closes the dialog.
+					if(which == DialogInterface.BUTTON_POSITIVE){
 						finish();
 						bgmPlayer.stop();
 					}
