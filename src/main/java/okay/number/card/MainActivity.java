@@ -996,7 +996,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			// are always enough values to finish.
 			for (int j=0; j<i; j++){
 				if (quiz_arr[i]==quiz_arr[j]){
-					quiz_num = (int)(Math.random()*letters);;
+					quiz_num = (int)(Math.random()*letters);
 					quiz_arr[i] = quiz_num;
 					i--;
 					break;					
