@@ -232,7 +232,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			case R.id.back_btn_draw:
 				// Strokes are removed before leaving, so re-entering writing mode starts with a
 				// blank pad.
-				letter_draw_view.clear(isChild());
+				letter_draw_view.clear(false);
 				if (drawFlag == 0) {
 					cardView();
 				} 
@@ -247,7 +247,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				//clear delay
 				handler.postDelayed(new Runnable(){			
 					public void run() {
-						letter_draw_view.clear(isChild());
+						letter_draw_view.clear(false);
 						clearSound.play(clearId, 1, 1, 0, 0, 1);
 					}
 				}, 200);			
@@ -921,7 +921,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				}
 				// The drawing is cleared after every number change, so old strokes never sit over
 				// the new letter.
-				letter_draw_view.clear(isChild());
+				letter_draw_view.clear(false);
 			}
 		});
 
@@ -955,7 +955,7 @@ public class MainActivity extends Activity implements OnClickListener {
 					letter_img_draw.setImageResource(R.drawable.draw_letter00);
 				}
 		    	// Cleared on every forward move too, including the wrap to 0.
-		    	letter_draw_view.clear(isChild());
+		    	letter_draw_view.clear(false);
 			}
 		});	
 	}
